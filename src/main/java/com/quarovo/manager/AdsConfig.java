@@ -11,6 +11,11 @@ public class AdsConfig {
     public static final String SELF_APP_ID = "SELFAPPID";
     public static final String SELF_APP_VERSION = "1.0.0";
     public static final String SELF_APP_CHANNEL = "XiaoMi";
+    /**
+     * The self-ad config server that HDUtils.requestSelfAdData asks. Here it is this machine, where
+     * stubs/selfad/ConfigServer answers.
+     */
+    public static final String SELF_AD_URL = "http://localhost:8765/config";
 
     public static final String AD_CODE_BANNER = "YOUR_BANNER_AD_CODE";
     public static final String AD_CODE_SPLASH = "ADC_CODE_SPLASH";

@@ -24,6 +24,7 @@ import com.miui.zeus.mimo.sdk.listener.MimoRewardVideoListener;
 import com.xiaomi.ad.common.pojo.AdType;
 
 import static com.quarovo.manager.AdsConfig.AD_CODE_BANNER;
+import static com.quarovo.manager.AdsConfig.AD_CODE_DOWNLOAD;
 import static com.quarovo.manager.AdsConfig.AD_CODE_FLOATAD;
 import static com.quarovo.manager.AdsConfig.AD_CODE_INTERSTITIAL;
 import static com.quarovo.manager.AdsConfig.AD_CODE_VIDEO;
@@ -74,8 +75,8 @@ public class HDFace {
     private static int DEF_DELAY_INTERSTITIAL = 0;
 
     /**
-     * Counts showInterstitialAd calls rejected by canShowInterstitialAd. It is only ever
-     * incremented, so once it reaches the required interval, later calls pass the interval check.
+     * Counts showInterstitialAd calls rejected by canShowInterstitialAd since the last interstitial
+     * shown.
      */
     private static int curIntervalInterstitial;
     private static boolean curDelayInterstitial = false;
@@ -186,6 +187,7 @@ public class HDFace {
                     Log.e(TAG, "initFloatAd onAdFailed : " + s);
                 }
             }, AdType.AD_FLOAT_AD);
+            mFlotAdWorker.load(AD_CODE_FLOATAD);
 
 
         } catch (Exception e) {
@@ -331,6 +333,7 @@ public class HDFace {
             return;
         }
         Log.d(TAG,"showInterstitialAd........");
+        curIntervalInterstitial = 0;
         try {
 
             // A worker that is not ready gets a load request and is still asked to show at once.
@@ -413,6 +416,7 @@ public class HDFace {
 
                 }
             }, AdType.AD_STIMULATE_DOWNLOAD);
+            mDownloadReward.load(AD_CODE_DOWNLOAD);
 
 
         } catch (Exception e) {
@@ -545,6 +549,7 @@ public class HDFace {
             if (loadVideoTime == 0) {
                 if (!mRewardVideoAd.isReady())
                     mRewardVideoAd.load();
+                loadVideoTime = System.currentTimeMillis();
             } else {
                 long curDuration = System.currentTimeMillis() - loadVideoTime;
                 Log.i("HDSDK", "Rewarded ad load limit time :" + curDuration);
@@ -552,6 +557,7 @@ public class HDFace {
                     //没缓存时加载
                     if (!mRewardVideoAd.isReady())
                         mRewardVideoAd.load();
+                    loadVideoTime = System.currentTimeMillis();
                 } else {
                     // Example: 45,000 ms after loadVideoTime, the load is posted 15,000 ms later.
                     long delayMiliseconds = (60 * 1000 - curDuration);
@@ -565,6 +571,7 @@ public class HDFace {
                             if (!mRewardVideoAd.isReady()) {
                                 try {
                                     mRewardVideoAd.load();
+                                    loadVideoTime = System.currentTimeMillis();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

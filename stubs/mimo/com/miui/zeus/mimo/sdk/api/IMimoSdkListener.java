@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Xiaomi Mimo ad SDK, which no registry serves: only the members HDFace calls,
+ * written from those calls. See README.md.
+ */
+package com.miui.zeus.mimo.sdk.api;
+
+public interface IMimoSdkListener {
+
+    void onSdkInitSuccess();
+
+    void onSdkInitFailed();
+}
