@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import static com.quarovo.manager.AdsConfig.AD_CODE_BANNER;
@@ -177,7 +178,7 @@ public class HDFaceTest {
 
     @Test
     public void reviewAndIntervalFollowTheServedConfig() throws Exception {
-        List<String> queries = new java.util.concurrent.CopyOnWriteArrayList<>();
+        List<String> queries = new CopyOnWriteArrayList<>();
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", new URL(SELF_AD_URL).getPort()), 0);
         server.createContext("/", exchange -> {
             String query = exchange.getRequestURI().getQuery();
