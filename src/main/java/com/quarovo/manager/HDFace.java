@@ -64,6 +64,7 @@ public class HDFace {
     private static JSONObject selfAdData;
     private static IRewardVideoAdWorker mRewardVideoAd;
     private static boolean videoIsReady;
+    private static boolean videoComplete;
     /**
      * Bound to the looper of the thread that first loads this class. The delayed reward-video load
      * in loadRewardedVideo runs on that thread.
@@ -322,14 +323,15 @@ public class HDFace {
     }
 
     /**
-     * A rejected call bumps the counter and starts a load, so an ad may be ready by the next call.
+     * A rejected call bumps the counter and starts a load unless an ad is cached, so an ad may be
+     * ready by the next call.
      */
     public static void showInterstitialAd(String adLocation) {
         if(curDelayInterstitial) return;
 
         if (!canShowInterstitialAd(adLocation)) {
             curIntervalInterstitial++;
-            loadInterstitialAd();
+            loadCommonInterstitial();
             return;
         }
         Log.d(TAG,"showInterstitialAd........");
@@ -465,6 +467,7 @@ public class HDFace {
                 @Override
                 public void onVideoComplete() {
                     Log.d("HDSDK:", "onVideoComplete...");
+                    videoComplete = true;
                     if (callback != null) {
                         callback.onRewardedAdComplete(AD_CODE_VIDEO);
                     }
@@ -496,13 +499,14 @@ public class HDFace {
                 @Override
                 public void onAdDismissed() {
                     Log.d("HDSDK:", "onAdDismissed...");
-                    // Closed is reported before received. Received fires on every dismissal,
-                    // whether or not onVideoComplete ran, so only onRewardedAdComplete marks a
-                    // watched video.
+                    // Closed is reported before received. Received fires only when
+                    // onVideoComplete ran, so a video closed early grants no reward.
                     if (callback != null) {
                         callback.onRewardedAdClosed(AD_CODE_VIDEO);
-                        callback.onRewardedAdReceived(AD_CODE_VIDEO);
+                        if (videoComplete)
+                            callback.onRewardedAdReceived(AD_CODE_VIDEO);
                     }
+                    videoComplete = false;
                 }
 
                 @Override
@@ -539,25 +543,28 @@ public class HDFace {
     }
 
     /**
-     * Recycles first, then loads only when nothing is cached. Loads are spaced at least 60 s after
+     * Recycles and loads only when nothing is cached. Loads are spaced at least 60 s after
      * loadVideoTime, and 0 means no wait. Calling before initAds ends in a caught exception.
      */
     public static void loadRewardedVideo() {
         Log.i("HDSDK", "Rewarded ad loadVideoTime: " + loadVideoTime);
         try {
-            mRewardVideoAd.recycle();
+            if (!mRewardVideoAd.isReady())
+                mRewardVideoAd.recycle();
             if (loadVideoTime == 0) {
-                if (!mRewardVideoAd.isReady())
+                if (!mRewardVideoAd.isReady()) {
                     mRewardVideoAd.load();
-                loadVideoTime = System.currentTimeMillis();
+                    loadVideoTime = System.currentTimeMillis();
+                }
             } else {
                 long curDuration = System.currentTimeMillis() - loadVideoTime;
                 Log.i("HDSDK", "Rewarded ad load limit time :" + curDuration);
                 if (curDuration > 60 * 1000) {
                     //没缓存时加载
-                    if (!mRewardVideoAd.isReady())
+                    if (!mRewardVideoAd.isReady()) {
                         mRewardVideoAd.load();
-                    loadVideoTime = System.currentTimeMillis();
+                        loadVideoTime = System.currentTimeMillis();
+                    }
                 } else {
                     // Example: 45,000 ms after loadVideoTime, the load is posted 15,000 ms later.
                     long delayMiliseconds = (60 * 1000 - curDuration);

@@ -127,7 +127,7 @@ public class HDFaceTest {
     }
 
     @Test
-    public void rewardedVideoLoadsAndPlaysThrough() {
+    public void rewardedVideoRewardsOnlyAVideoWatchedToTheEnd() {
         launch();
         HDFace.loadRewardedVideo();
         idle(Duration.ofSeconds(61)); // in case an earlier test loaded within 60 s
@@ -136,20 +136,37 @@ public class HDFaceTest {
         HDFace.showRewardedVideo("level_win");
         idle(Duration.ZERO);
         HDFace.showRewardedVideo("level_win");
-        idle(Duration.ZERO);
+        idle(Duration.ofSeconds(15));
+        lastOverDecor().performClick();
         List<String> told = told();
         assertEquals(Arrays.asList("onRewardedAdLoaded " + AD_CODE_VIDEO, "onRewardedAdComplete " + AD_CODE_VIDEO,
                         "onRewardedAdClosed " + AD_CODE_VIDEO, "onRewardedAdReceived " + AD_CODE_VIDEO),
                 told.subList(told.size() - 4, told.size()));
+
+        HDFace.loadRewardedVideo();
+        idle(Duration.ofSeconds(61));
+        HDFace.showRewardedVideo("level_win");
+        idle(Duration.ZERO);
+        lastOverDecor().performClick();
+        idle(Duration.ofSeconds(15));
+        told = told();
+        assertEquals(Arrays.asList("onRewardedAdLoaded " + AD_CODE_VIDEO, "onRewardedAdClosed " + AD_CODE_VIDEO),
+                told.subList(told.size() - 2, told.size()));
     }
 
     @Test
-    public void secondVideoLoadWithin60sWaitsForTheRest() {
+    public void cachedVideoIsKeptAndALoadWithin60sWaitsForTheRest() {
         launch();
         HDFace.loadRewardedVideo();
         idle(Duration.ofSeconds(61));
+        HDFace.loadRewardedVideo();
+        assertTrue(HDFace.hasRewardedVideo());
+        idle(Duration.ZERO);
         assertEquals(1, count("onRewardedAdLoaded " + AD_CODE_VIDEO));
 
+        HDFace.showRewardedVideo("level_lost");
+        idle(Duration.ZERO);
+        lastOverDecor().performClick();
         HDFace.loadRewardedVideo();
         idle(Duration.ZERO);
         assertEquals(1, count("onRewardedAdLoaded " + AD_CODE_VIDEO));

@@ -4,6 +4,7 @@
  */
 package com.miui.zeus.mimo.sdk.ad;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -25,18 +26,20 @@ public class AdWorkerFactory {
     }
 
     public static IRewardVideoAdWorker getRewardVideoAdWorker(Context context, String adCode, AdType type) {
-        return new AdWorker(context, null, null, type, adCode);
+        return new AdWorker(context, (ViewGroup) ((Activity) context).getWindow().getDecorView(), null, type, adCode);
     }
 
     /**
      * Holds at most one ad. Its listener hears from it on the main looper, in the order of the
      * calls. A shown ad is a placeholder in the container until it is tapped or recycled; with no
-     * container it presents and closes at once, and a rewarded video plays through.
+     * container it presents and closes at once. A rewarded video shows over the activity's window
+     * and completes VIDEO_MILLIS after it starts, unless it is closed first.
      */
     private static class AdWorker implements IAdWorker, IRewardVideoAdWorker {
 
         /** Placeholder colour for each AdType, in its order. */
         private static final int[] COLOURS = {0xFF1565C0, 0xFFC62828, 0xFF6A1B9A, 0xFF2E7D32, 0xFFEF6C00};
+        private static final long VIDEO_MILLIS = 15_000;
 
         private final Handler handler = new Handler(Looper.getMainLooper());
         private final Context context;
@@ -46,6 +49,7 @@ public class AdWorkerFactory {
         private MimoAdListener listener;
         private boolean ready;
         private View shown;
+        private final Runnable complete = () -> ((MimoRewardVideoListener) listener).onVideoComplete();
 
         AdWorker(Context context, ViewGroup container, MimoAdListener listener, AdType type, String adCode) {
             this.context = context;
@@ -106,7 +110,7 @@ public class AdWorkerFactory {
                 listener.onAdPresent();
                 if (listener instanceof MimoRewardVideoListener) {
                     ((MimoRewardVideoListener) listener).onVideoStart();
-                    ((MimoRewardVideoListener) listener).onVideoComplete();
+                    handler.postDelayed(complete, VIDEO_MILLIS);
                 }
                 if (container == null) {
                     listener.onAdDismissed();
@@ -134,6 +138,7 @@ public class AdWorkerFactory {
         }
 
         private void removeShown() {
+            handler.removeCallbacks(complete);
             if (shown != null) {
                 container.removeView(shown);
                 shown = null;
