@@ -52,7 +52,7 @@ public class HDFace {
     private static IAdWorker mBannerAd;
     private static IAdWorker mInterstitialAd;
     private static IAdWorker mDownloadReward;
-    private static IAdWorker mFlotAdWorker;
+    private static IAdWorker mFloatAdWorker;
     private static int mCurBannerLayoutType = 0;
     /**
      * Starts true, so initAds still creates the workers if it runs before the SDK init callback
@@ -156,8 +156,8 @@ public class HDFace {
     public static void initFloatAd() {
         try {
             // Attached to the window decor view so the float ad overlays the whole screen. On an
-            // exception mFlotAdWorker stays null, and showFloatAd checks for that.
-            mFlotAdWorker = AdWorkerFactory.getAdWorker(mContext, (ViewGroup) mContext.getWindow().getDecorView(), new MimoAdListener() {
+            // exception mFloatAdWorker stays null, and showFloatAd checks for that.
+            mFloatAdWorker = AdWorkerFactory.getAdWorker(mContext, (ViewGroup) mContext.getWindow().getDecorView(), new MimoAdListener() {
                 @Override
                 public void onAdLoaded(int i) {
 
@@ -188,7 +188,7 @@ public class HDFace {
                     Log.e(TAG, "initFloatAd onAdFailed : " + s);
                 }
             }, AdType.AD_FLOAT_AD);
-            mFlotAdWorker.load(AD_CODE_FLOATAD);
+            mFloatAdWorker.load(AD_CODE_FLOATAD);
 
 
         } catch (Exception e) {
@@ -203,8 +203,8 @@ public class HDFace {
     public static void showFloatAd() {
         try {
             FloatAd.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-            if (mFlotAdWorker != null && mFlotAdWorker.isReady()) {
-                mFlotAdWorker.loadAndShow(AD_CODE_FLOATAD);
+            if (mFloatAdWorker != null && mFloatAdWorker.isReady()) {
+                mFloatAdWorker.loadAndShow(AD_CODE_FLOATAD);
             }
 
         } catch (Exception e) {
