@@ -53,7 +53,7 @@ public class HDFace {
     private static IAdWorker mInterstitialAd;
     private static IAdWorker mDownloadReward;
     private static IAdWorker mFloatAdWorker;
-    private static int mCurBannerLayoutType = 0;
+    private static int mCurBannerLayoutId = 0;
     /**
      * Starts true, so initAds still creates the workers if it runs before the SDK init callback
      * arrives. Only onSdkInitFailed turns it false.
@@ -89,10 +89,10 @@ public class HDFace {
      * separate thread, and until it returns, selfAdData is null and its readers use their
      * defaults.
      */
-    public static void initSDK(final Context activity,final HDManager.HDInitListener listener) {
+    public static void initSDK(final Context context,final HDManager.HDInitListener listener) {
         MimoSdk.setDebug(DEBUG);
 
-        MimoSdk.init(activity, XIAOMI_APP_ID, "fake_app_key", "fake_app_token", new IMimoSdkListener() {
+        MimoSdk.init(context, XIAOMI_APP_ID, "fake_app_key", "fake_app_token", new IMimoSdkListener() {
 
             @Override
             public void onSdkInitSuccess() {
@@ -235,9 +235,9 @@ public class HDFace {
         Log.i("HDSDK", "Call banner ad hide");
         if (mBannerLayout != null) {
             mBannerLayout.removeAllViews();
-            FrameLayout contentView2 = getRootContent(mContext);
-            if (contentView2 != null) {
-                contentView2.removeView(mBannerLayout);
+            FrameLayout contentView = getRootContent(mContext);
+            if (contentView != null) {
+                contentView.removeView(mBannerLayout);
             }
             mBannerLayout = null;
         }
@@ -363,9 +363,9 @@ public class HDFace {
     public static void hideInterstitialAd() {
         if (mInterstitialLayout != null) {
             mInterstitialLayout.removeAllViews();
-            FrameLayout contentView2 = getRootContent(mContext);
-            if (contentView2 != null) {
-                contentView2.removeView(mInterstitialLayout);
+            FrameLayout contentView = getRootContent(mContext);
+            if (contentView != null) {
+                contentView.removeView(mInterstitialLayout);
             }
             mInterstitialLayout = null;
         }
@@ -770,11 +770,11 @@ public class HDFace {
      */
     private static FrameLayout getBannerAdContainer(Activity activity, boolean top, int layoutId) {
 
-        if (mCurBannerLayoutType != layoutId && mBannerLayout != null) {
+        if (mCurBannerLayoutId != layoutId && mBannerLayout != null) {
             mBannerLayout.removeAllViews();
-            FrameLayout contentView2 = getRootContent(activity);
-            if (contentView2 != null) {
-                contentView2.removeView(mBannerLayout);
+            FrameLayout contentView = getRootContent(activity);
+            if (contentView != null) {
+                contentView.removeView(mBannerLayout);
             }
             mBannerLayout = null;
         }
@@ -788,7 +788,7 @@ public class HDFace {
             // Inflated without a parent, so the XML root's layout params are ignored and addView
             // applies FrameLayout's defaults.
             mBannerLayout = (RelativeLayout) inflater.inflate(layoutId, null);
-            mCurBannerLayoutType = layoutId;
+            mCurBannerLayoutId = layoutId;
             contentView.addView(mBannerLayout);
         }
 
