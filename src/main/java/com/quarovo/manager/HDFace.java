@@ -159,7 +159,7 @@ public class HDFace {
             // exception mFloatAdWorker stays null, and showFloatAd checks for that.
             mFloatAdWorker = AdWorkerFactory.getAdWorker(mContext, (ViewGroup) mContext.getWindow().getDecorView(), new MimoAdListener() {
                 @Override
-                public void onAdLoaded(int i) {
+                public void onAdLoaded(int adSize) {
 
                 }
 
@@ -184,8 +184,8 @@ public class HDFace {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
-                    Log.e(TAG, "initFloatAd onAdFailed : " + s);
+                public void onAdFailed(String error) {
+                    Log.e(TAG, "initFloatAd onAdFailed : " + error);
                 }
             }, AdType.AD_FLOAT_AD);
             mFloatAdWorker.load(AD_CODE_FLOATAD);
@@ -387,9 +387,9 @@ public class HDFace {
             // dropped silently and leave mDownloadReward null.
             mDownloadReward = AdWorkerFactory.getAdWorker(mContext.getApplicationContext(), null, new MimoAdListener() {
                 @Override
-                public void onAdLoaded(int i) {
-                    Log.e(TAG, "onAdLoaded : " + i);
-                    mAdSize = i;
+                public void onAdLoaded(int adSize) {
+                    Log.e(TAG, "onAdLoaded : " + adSize);
+                    mAdSize = adSize;
                 }
 
                 @Override
@@ -413,8 +413,8 @@ public class HDFace {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
-                    Log.e(TAG, "onAdFailed : " + s);
+                public void onAdFailed(String error) {
+                    Log.e(TAG, "onAdFailed : " + error);
 
                 }
             }, AdType.AD_STIMULATE_DOWNLOAD);
@@ -520,10 +520,10 @@ public class HDFace {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
-                    Log.d("HDSDK:", "video err: " + s);
+                public void onAdFailed(String error) {
+                    Log.d("HDSDK:", "video err: " + error);
                     if (callback != null) {
-                        callback.onRewardedAdFailed(AD_CODE_VIDEO, s);
+                        callback.onRewardedAdFailed(AD_CODE_VIDEO, error);
                     }
                 }
             });
@@ -623,10 +623,10 @@ public class HDFace {
         try {
             mBannerAd = AdWorkerFactory.getAdWorker(mContext, adContainer, new MimoAdListener() {
                 @Override
-                public void onAdLoaded(int i) {
+                public void onAdLoaded(int adSize) {
                     // mHasBanner follows the worker callbacks. Dismissal and failure clear it.
                     mHasBanner = true;
-                    Log.d("HDSDK:", "banner loaded: " + i);
+                    Log.d("HDSDK:", "banner loaded: " + adSize);
                     if (mCallback != null) {
                         mCallback.onBannerAdLoaded(AD_CODE_BANNER);
                     }
@@ -653,11 +653,11 @@ public class HDFace {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
+                public void onAdFailed(String error) {
                     mHasBanner = false;
-                    Log.d("HDSDK:", "banner failed: " + s);
+                    Log.d("HDSDK:", "banner failed: " + error);
                     if (mCallback != null) {
-                        mCallback.onBannerAdFailed(AD_CODE_BANNER, s);
+                        mCallback.onBannerAdFailed(AD_CODE_BANNER, error);
                     }
                 }
             }, AdType.AD_BANNER);
@@ -690,7 +690,7 @@ public class HDFace {
             // Attached to the decor view so the interstitial covers the whole window.
             mInterstitialAd = AdWorkerFactory.getAdWorker(mContext, (ViewGroup) mContext.getWindow().getDecorView(), new MimoAdListener() {
                 @Override
-                public void onAdLoaded(int i) {
+                public void onAdLoaded(int adSize) {
                     Log.e(TAG, "ad loaded");
                     if (mCallback != null) {
                         mCallback.onInterstitialLoaded(AD_CODE_INTERSTITIAL);
@@ -732,9 +732,9 @@ public class HDFace {
                 }
 
                 @Override
-                public void onAdFailed(String s) {
+                public void onAdFailed(String error) {
                     Log.e(TAG, "onAdFailed");
-                    Log.d("HDSDK:", "insterstitial err: " + s);
+                    Log.d("HDSDK:", "insterstitial err: " + error);
                     try {
                         mInterstitialAd.recycle();
                     } catch (Exception e) {

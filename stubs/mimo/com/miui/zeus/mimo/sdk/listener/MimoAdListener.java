@@ -16,5 +16,5 @@ public interface MimoAdListener {
 
     void onAdDismissed();
 
-    void onAdFailed(String reason);
+    void onAdFailed(String error);
 }
