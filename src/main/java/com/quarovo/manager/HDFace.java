@@ -290,18 +290,16 @@ public class HDFace {
      * "level_lost" needs 1 and passes if an ad is ready.
      */
     public static boolean canShowInterstitialAd(String adLocation) {
-        int intervalWin = DEF_INTERVAL_INTERSTITIAL_WIN;
-        int intervalLost = DEF_INTERVAL_INTERSTITIAL_LOST;
         // The +1 counts the current call.
         int curInterval = curIntervalInterstitial + 1;
-        int requireInterval = intervalLost;
+        int requireInterval = DEF_INTERVAL_INTERSTITIAL_LOST;
         if (adLocation.contains("win")) {
-            requireInterval = intervalWin;
+            requireInterval = DEF_INTERVAL_INTERSTITIAL_WIN;
             if (selfAdData != null && selfAdData.containsKey("interval_interstitial_win")) {
                 requireInterval = selfAdData.getIntValue("interval_interstitial_win");
             }
         } else {
-            requireInterval = intervalLost;
+            requireInterval = DEF_INTERVAL_INTERSTITIAL_LOST;
             if (selfAdData != null && selfAdData.containsKey("interval_interstitial_lost")) {
                 requireInterval = selfAdData.getIntValue("interval_interstitial_lost");
             }
@@ -793,9 +791,9 @@ public class HDFace {
         }
 
         if (top) {
-            return (FrameLayout) mBannerLayout.findViewById(R.id.banner_top);
+            return mBannerLayout.findViewById(R.id.banner_top);
         } else {
-            return (FrameLayout) mBannerLayout.findViewById(R.id.banner_bottom);
+            return mBannerLayout.findViewById(R.id.banner_bottom);
         }
     }
 
@@ -805,7 +803,7 @@ public class HDFace {
      * that view is a FrameLayout.
      */
     private static FrameLayout getRootContent(Activity activity) {
-        return (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        return activity.getWindow().getDecorView().findViewById(android.R.id.content);
     }
 
     public static void showCrossPromotion(float left, float top) {
