@@ -165,7 +165,7 @@ public class HDFace {
 
                 @Override
                 public void onAdPresent() {
-                    Log.e(TAG, "initFloat AdonAdPresent");
+                    Log.e(TAG, "initFloatAd onAdPresent");
                 }
 
                 @Override
@@ -565,8 +565,8 @@ public class HDFace {
                     }
                 } else {
                     // Example: 45,000 ms after loadVideoTime, the load is posted 15,000 ms later.
-                    long delayMiliseconds = (60 * 1000 - curDuration);
-                    Log.i("HDSDK", "Rewarded ad load delay time :" + delayMiliseconds);
+                    long delayMilliseconds = (60 * 1000 - curDuration);
+                    Log.i("HDSDK", "Rewarded ad load delay time :" + delayMilliseconds);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -582,7 +582,7 @@ public class HDFace {
                                 }
                             }
                         }
-                    }, delayMiliseconds);
+                    }, delayMilliseconds);
                 }
             }
         } catch (Exception e) {
